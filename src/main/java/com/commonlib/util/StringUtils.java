@@ -1,0 +1,9 @@
+package com.commonlib.util;
+
+public class StringUtils {
+
+    //null 返回 ""
+    public static String a(String str) {
+        return str == null ? "" : str;
+    }
+}
