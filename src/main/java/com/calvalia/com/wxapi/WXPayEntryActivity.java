@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.commonlib.util.LogUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -51,20 +52,20 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // instead.
         String result = resp.errStr;
         LogUtils.d("jjjjjjjjjonResp==" + result + ",," + resp.transaction + ",," + resp.errCode);
-        // 5：微信支付结果
-        if (resp.getType() == 5) {
+        // 微信支付结果
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Results map to 1 for success (0), 0 for failure (-1) and -1 for cancel (-2). Any
             // other code posts nothing and leaves the activity open.
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     EventBusManager.a().a(new PayResultMsg(1, "支付成功"));
                     finish();
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     EventBusManager.a().a(new PayResultMsg(0, result));
                     finish();
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     EventBusManager.a().a(new PayResultMsg(-1, "支付取消"));
                     finish();
                     break;
