@@ -29,7 +29,7 @@ public class AppConstants extends CommonConstants {
      * "0.000" still return true.
      */
     public static boolean isValidValue(String value){
-        String value1 = StringUtils.a(value).trim();
+        String value1 = StringUtils.nullToEmpty(value).trim();
 
         if(value1.equals("")
                 || value1.equals("0")
@@ -94,19 +94,19 @@ public class AppConstants extends CommonConstants {
         // Builds one line per field joined by "\n". The last line has no trailing newline.
         StringBuilder infoSb = new StringBuilder();
 
-        infoSb.append("应用名称：" + CommonUtils.c(context));
+        infoSb.append("应用名称：" + CommonUtils.getAppName(context));
         infoSb.append("\n");
         infoSb.append("后台版本：v2.3.7.20200905");
         infoSb.append("\n");
         infoSb.append("版本名称：4.4.5");
         infoSb.append("\n");
-        infoSb.append("手机品牌：" + CommonUtils.b());
+        infoSb.append("手机品牌：" + CommonUtils.getPhoneBrand());
         infoSb.append("\n");
-        infoSb.append("手机型号：" + CommonUtils.c());
+        infoSb.append("手机型号：" + CommonUtils.getPhoneModel());
         infoSb.append("\n");
         infoSb.append("设备编号：" + CommonConstant.a + "," + CommonConstant.b + "," + CommonConstant.c);
         infoSb.append("\n");
-        infoSb.append("系统版本：" + CommonUtils.a());
+        infoSb.append("系统版本：" + CommonUtils.getSystemVersion());
         infoSb.append("\n");
 
         // The domain line appears only when the caller asks for it. All other lines are always
@@ -116,9 +116,9 @@ public class AppConstants extends CommonConstants {
             infoSb.append("\n");
         }
 
-        infoSb.append("包名：" + CommonUtils.d(context));
+        infoSb.append("包名：" + CommonUtils.getPackageName(context));
         infoSb.append("\n");
-        infoSb.append("网络状态：" + CommonUtils.b(context));
+        infoSb.append("网络状态：" + CommonUtils.getNetworkState(context));
         infoSb.append("\n");
         // QQ shows as configured only if both QQ values and both WeChat values are non-empty and
         // none equals "Unconfigured".

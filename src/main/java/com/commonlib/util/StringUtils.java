@@ -3,7 +3,7 @@ package com.commonlib.util;
 public class StringUtils {
 
     //null 返回 ""
-    public static String a(String str) {
+    public static String nullToEmpty(String str) {
         return str == null ? "" : str;
     }
 }
