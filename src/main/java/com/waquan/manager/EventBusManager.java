@@ -6,12 +6,12 @@ public class EventBusManager {
 
     private static final EventBusManager INSTANCE = new EventBusManager();
 
-    public static EventBusManager a() {
+    public static EventBusManager getInstance() {
         return INSTANCE;
     }
 
     //发送事件
-    public void a(Object event) {
+    public void post(Object event) {
         EventBus.getDefault().post(event);
     }
 }

@@ -58,15 +58,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // other code posts nothing and leaves the activity open.
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
-                    EventBusManager.a().a(new PayResultMsg(1, "支付成功"));
+                    EventBusManager.getInstance().post(new PayResultMsg(1, "支付成功"));
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_COMM:
-                    EventBusManager.a().a(new PayResultMsg(0, result));
+                    EventBusManager.getInstance().post(new PayResultMsg(0, result));
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
-                    EventBusManager.a().a(new PayResultMsg(-1, "支付取消"));
+                    EventBusManager.getInstance().post(new PayResultMsg(-1, "支付取消"));
                     finish();
                     break;
             }
