@@ -16,12 +16,12 @@ public class StatisticsManager {
     private static final Map<String, Long> pageStarts = new HashMap<>();
 
     //页面开始
-    public static void c(Context context, String pageName) {
+    public static void onPageStart(Context context, String pageName) {
         pageStarts.put(pageName, SystemClock.elapsedRealtime());
     }
 
     //页面结束，记录一次
-    public static void d(Context context, String pageName) {
+    public static void onPageEnd(Context context, String pageName) {
         Long start = pageStarts.remove(pageName);
         if (start != null) {
             LogUtils.d("page " + pageName + " visible " + (SystemClock.elapsedRealtime() - start) + "ms");

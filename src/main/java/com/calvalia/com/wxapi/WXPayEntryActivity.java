@@ -78,12 +78,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onResume();
         // This pairs with the call in onPause under the same page name, so each visible period is
         // counted once.
-        StatisticsManager.c(this, "WXPayEntryActivity");
+        StatisticsManager.onPageStart(this, "WXPayEntryActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.d(this, "WXPayEntryActivity");
+        StatisticsManager.onPageEnd(this, "WXPayEntryActivity");
     }
 }
