@@ -26,9 +26,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The handle is bound to the app id in PayManager.a. handleIntent dispatches the launching
+        // The handle is bound to the app id in PayManager.wxAppId. handleIntent dispatches the launching
         // intent to onReq or onResp.
-        api = WXAPIFactory.createWXAPI(this, PayManager.a);
+        api = WXAPIFactory.createWXAPI(this, PayManager.wxAppId);
         api.handleIntent(getIntent(), this);
     }
 
